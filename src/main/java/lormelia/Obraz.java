@@ -101,6 +101,7 @@ public class Obraz extends JPanel {
         sirka=fsirka;
         vyska=fvyska;
         img = foto;
+        rotace=rot;
         
         this.repaint();
     }
