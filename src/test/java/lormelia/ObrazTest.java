@@ -73,6 +73,8 @@ public class ObrazTest {
         BufferedImage b = vykresli(o);
         assertEquals(CERVENA, b.getRGB(95, 50));
         assertEquals(MODRA, b.getRGB(95, 220));
+        o.vykresliBuffObrazek(dvoubarevny(), 3000, 2000, -1);
+        assertEquals(MODRA, vykresli(o).getRGB(95, 50));
     }
 
     @Test
