@@ -55,8 +55,8 @@ public class Obraz extends JPanel {
                // give width 200.
                d.setSize(h*sirka/vyska, h);
            }
-           double wd = (double)d.getWidth();
-           double hd = (double)d.getHeight();
+           double wd = d.getWidth();
+           double hd = d.getHeight();
            
            switch(rotace) {
                case -1:   // otoceni doleva 
